@@ -1,0 +1,4 @@
+package b.events;
+
+public interface Listener {
+}

@@ -1,0 +1,4 @@
+package b.events.events;
+
+public class Render2DEvent {
+}

@@ -1,0 +1,5 @@
+package b.mods;
+
+public enum Category {
+	MOVEMENT, OTHER
+}

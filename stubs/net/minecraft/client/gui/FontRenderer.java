@@ -1,0 +1,20 @@
+package net.minecraft.client.gui;
+
+import org.lwjgl.opengl.GL11;
+
+/**
+ * Stand-in for the game's font: 6 pixels a character, 9 a line; strings are recorded by Gui.
+ */
+public class FontRenderer {
+
+	public int FONT_HEIGHT = 9;
+
+	public int getStringWidth(String text) {
+		return text.length() * 6;
+	}
+
+	public int drawStringWithShadow(String text, int x, int y, int color) {
+		Gui.drawn.add("text " + GL11.x(x) + " " + GL11.y(y) + " " + Integer.toHexString(color) + " " + text);
+		return x + getStringWidth(text);
+	}
+}
