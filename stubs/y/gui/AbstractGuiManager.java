@@ -68,6 +68,7 @@ public abstract class AbstractGuiManager {
 	 * minimize or pin mark, its title bar to drag it, or the component under the pointer.
 	 */
 	public void mousePressed(int x, int y, int button) {
+		mouseReleased();
 		for (Frame frame : getFrames()) {
 			if (!frame.isVisible() || !frame.contains(x, y))
 				continue;
