@@ -3,11 +3,9 @@ package net.minecraft.client.gui;
 import org.lwjgl.opengl.GL11;
 
 /**
- * Stand-in for the game's font: 6 pixels a character, 9 a line; strings are recorded by Gui.
+ * Stand-in for the game's font: 6 pixels a character; strings are recorded by Gui.
  */
 public class FontRenderer {
-
-	public int FONT_HEIGHT = 9;
 
 	public int getStringWidth(String text) {
 		return text.length() * 6;
