@@ -71,12 +71,16 @@ public class PhantomClientTest {
 	}
 
 	@Test
-	public void scaleFactorFollowsTheGuiScale() {
+	public void scaleFactorFollowsTheGuiScale() throws Exception {
 		Minecraft mc = new Minecraft();
 		assertEquals(1, GUIManager.getScaleFactor(), 0);
 		mc.displayWidth = 1920;
 		mc.displayHeight = 1080;
 		assertEquals(0.5, GUIManager.getScaleFactor(), 0);
+		mc.displayWidth = 300;
+		mc.displayHeight = 200;
+		new PhantomClient();
+		assertTrue(file("gui.properties").contains("Values:5:22:"));
 	}
 
 	@Test
@@ -90,7 +94,7 @@ public class PhantomClientTest {
 	@Test
 	public void framesAreDraggedExpandedAndPinned() throws Exception {
 		String drawn = run("key 54", "click 120 10 0", "drag 220 110 0", "release 220 110 0", "click 262 108 0",
-				"click 273 108 0", "key 1", "render");
+				"click 273 108 0", "click 230 122 0", "key 1", "render");
 		assertTrue(drawn.contains("rect 196 117 282 130 96000000"));
 		assertTrue(drawn.contains("text 198 107 ffffff Other"));
 		assertFalse(drawn.contains("Movement"));

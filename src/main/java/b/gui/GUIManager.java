@@ -136,9 +136,8 @@ public class GUIManager extends AbstractGuiManager implements Listener {
 	 * gets the values.
 	 */
 	public void loadFrames() {
-		try {
-			FileReader fr = new FileReader(getGuisFile());
-			BufferedReader br = new BufferedReader(fr);
+		try (FileReader fr = new FileReader(getGuisFile());
+				BufferedReader br = new BufferedReader(fr)) {
 			String line;
 			while ((line = br.readLine()) != null) {
 				// Splitting on ':' means a title that contains ':' can never match a frame.
@@ -646,7 +645,7 @@ public class GUIManager extends AbstractGuiManager implements Listener {
 
 	/**
 	 * Rebuilds every category frame from scratch. The cloned map keeps the old frames so their
-	 * position and minimized state can carry over. Pinned state is not carried over.
+	 * position, minimized and pinned state can carry over.
 	 */
 	public void updateModuleFrames() {
 		Map<Category, ModuleFrame> frames =  (Map<Category, ModuleFrame>) ((HashMap<Category, ModuleFrame>) categoryFrames).clone();
@@ -661,6 +660,7 @@ public class GUIManager extends AbstractGuiManager implements Listener {
 				frame.setX(theotherframe.getX());
 				frame.setY(theotherframe.getY());
 				frame.setMinimized(theotherframe.isMinimized());
+				frame.setPinned(theotherframe.isPinned());
 			}
 		}
 		resizeComponents();
@@ -714,14 +714,14 @@ public class GUIManager extends AbstractGuiManager implements Listener {
 
 		int offsetX = 5;
 		int offsetY = 5;
-		int scaleFactor = 0;
+		int scaleFactor = 1;
 		int scale = minecraft.gameSettings.guiScale;
 		// A GUI scale setting of 0 means automatic, so the cap is raised high enough that only the
 		// 320x240 limit stops the loop.
 		if (scale == 0)
 			scale = 1000;
-		// Picks the largest factor that keeps the scaled screen at least 320x240. For example,
-		// 1920x1080 on automatic gives 4, since 1080/5 = 216 falls below 240.
+		// Picks the largest factor, at least 1, that keeps the scaled screen at least 320x240. For
+		// example, 1920x1080 on automatic gives 4, since 1080/5 = 216 falls below 240.
 		while ((scaleFactor < scale) &&
 				(minecraft.displayWidth / (scaleFactor + 1) >= 320) &&
 				minecraft.displayHeight / (scaleFactor + 1) >= 240) {
