@@ -64,10 +64,8 @@ public class Module implements Listener {
 		Properties properties = new Properties();
 		File f = new File("phantom", name + ".properties");
 		if (f.exists())
-			try {
-				FileReader fr = new FileReader(f);
+			try (FileReader fr = new FileReader(f)) {
 				properties.load(fr);
-				fr.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -77,10 +75,8 @@ public class Module implements Listener {
 	static void saveProperties(String name, Properties properties) {
 		File dir = new File("phantom");
 		dir.mkdir();
-		try {
-			FileWriter fw = new FileWriter(new File(dir, name + ".properties"));
+		try (FileWriter fw = new FileWriter(new File(dir, name + ".properties"))) {
 			properties.store(fw, null);
-			fw.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
