@@ -110,11 +110,11 @@ public class GUIManager extends AbstractGuiManager implements Listener {
 	
     public static float getScaleFactor() {
         final Minecraft mc = Minecraft.getMinecraft();
-        final ScaledResolution localRes = new ScaledResolution(mc, mc.displayWidth, mc.displayHeight);
-        final int i = localRes.getScaleFactor();
+        final ScaledResolution resolution = new ScaledResolution(mc, mc.displayWidth, mc.displayHeight);
+        final int scale = resolution.getScaleFactor();
         // Maps the game's GUI scale to 2 / scale for scales 1 to 4 (1 gives 2, 2 gives 1, 3 gives
         // 0.66666, 4 gives 0.5). Scale 0 gives 0.5 and any other value gives 1.
-        return (float) (i == 0 ? 0.5 : (i == 1 ? 2 : (i == 2 ? 1 : (i == 3 ? 0.66666 : (i == 4 ? 0.5 : 1)))));
+        return (float) (scale == 0 ? 0.5 : (scale == 1 ? 2 : (scale == 2 ? 1 : (scale == 3 ? 0.66666 : (scale == 4 ? 0.5 : 1)))));
     }
 	private File getGuisFile() {
 		File dir = new File("phantom");
@@ -519,14 +519,14 @@ public class GUIManager extends AbstractGuiManager implements Listener {
 	
 	@Override
 	public void renderPinned() {
-		final Frame[] framez = this.getFrames();
+		final Frame[] frames = this.getFrames();
 		// Frames are drawn from last to first, so frames earlier in the list end up drawn over
 		// later ones.
-		for (int i = framez.length - 1; i >= 0; i--) {
+		for (int i = frames.length - 1; i >= 0; i--) {
 			// The array list frame is skipped here because renderArrayList draws its contents
 			// separately.
-			if (framez[i].isPinned() && framez[i] != arrayListFrame) {
-				framez[i].render();
+			if (frames[i].isPinned() && frames[i] != arrayListFrame) {
+				frames[i].render();
 			}
 		}
 	}
@@ -648,19 +648,19 @@ public class GUIManager extends AbstractGuiManager implements Listener {
 	 * position, minimized and pinned state can carry over.
 	 */
 	public void updateModuleFrames() {
-		Map<Category, ModuleFrame> frames =  (Map<Category, ModuleFrame>) ((HashMap<Category, ModuleFrame>) categoryFrames).clone();
+		Map<Category, ModuleFrame> oldFrames =  (Map<Category, ModuleFrame>) ((HashMap<Category, ModuleFrame>) categoryFrames).clone();
 		for (ModuleFrame frame : categoryFrames.values())
 			removeFrame(frame);
 		categoryFrames.clear();
 		for (final Module module : Client.getModManager().Modules) {
 			final Frame frame = this.createModuleFrame(module);
-			if (frames.get(module.getCategory()) != null) {
-				final Frame theotherframe = frames.get(module
+			if (oldFrames.get(module.getCategory()) != null) {
+				final Frame oldFrame = oldFrames.get(module
 						.getCategory());
-				frame.setX(theotherframe.getX());
-				frame.setY(theotherframe.getY());
-				frame.setMinimized(theotherframe.isMinimized());
-				frame.setPinned(theotherframe.isPinned());
+				frame.setX(oldFrame.getX());
+				frame.setY(oldFrame.getY());
+				frame.setMinimized(oldFrame.isMinimized());
+				frame.setPinned(oldFrame.isPinned());
 			}
 		}
 		resizeComponents();
