@@ -226,7 +226,6 @@ public class GUIManager extends AbstractGuiManager implements Listener {
 		this.setTheme(new PhantomTheme());
 		this.Client = Client;
 		this.Client.getEventManager().registerEvents(this);
-		Minecraft.getMinecraft();
 	}
 
 	protected long lastMS = -1;
@@ -250,7 +249,6 @@ public class GUIManager extends AbstractGuiManager implements Listener {
 	public void setup() {
 		// The flag makes setup run only once, even if called again or from another thread.
 		if (!this.setup.compareAndSet(false, true)) return;
-		Minecraft.getMinecraft();
 		updateModuleFrames();
 		createInfoFrame();
 		createValuesFrame();
@@ -554,12 +552,11 @@ public class GUIManager extends AbstractGuiManager implements Listener {
 			addFrame(frame);
 			categoryFrames.put(module.getCategory(), frame);
 		}
-		final Module updateModule = module;
 		Button moduleButton = new ModuleButton(module) {
 			@Override
 			public void update() {
 				setForegroundColor(Color.WHITE);
-				setBackgroundColor(updateModule.isToggled() ? new Color(54, 96, 212)
+				setBackgroundColor(module.isToggled() ? new Color(54, 96, 212)
 						: new Color(0, 0, 0, 0));
 			}
 		};
@@ -570,10 +567,10 @@ public class GUIManager extends AbstractGuiManager implements Listener {
 			@Override
 			public void onButtonPress(Button button) {
 				GUIManager.this.updateModuleFrames();
-				updateModule.Toggle();
+				module.Toggle();
 				
 				button.setForegroundColor(Color.WHITE);
-				button.setBackgroundColor(updateModule.isToggled() ? new Color(54, 96, 212)
+				button.setBackgroundColor(module.isToggled() ? new Color(54, 96, 212)
 						: new Color(0, 0, 0, 0));
 			}
 
@@ -581,12 +578,12 @@ public class GUIManager extends AbstractGuiManager implements Listener {
 			public void onButtonRightPress(Button button) {
 				// Modules without values cannot be expanded, so a right click on them does
 				// nothing.
-				if (updateModule.getValues().size() <= 0)
+				if (module.getValues().size() <= 0)
 					return;
-				if (moduleSelected.contains(updateModule))
-					moduleSelected.remove(updateModule);
+				if (moduleSelected.contains(module))
+					moduleSelected.remove(module);
 				else
-					moduleSelected.add(updateModule);
+					moduleSelected.add(module);
 				// Frames are rebuilt so the expanded or collapsed controls appear immediately.
 				GUIManager.this.updateModuleFrames();
 			}
@@ -608,7 +605,7 @@ public class GUIManager extends AbstractGuiManager implements Listener {
 								if (button instanceof CheckButton) {
 									CheckButton check = (CheckButton) button;
 									bvalue.setBoolean(check.isSelected());
-									updateModule.saveValues();
+									module.saveValues();
 								}
 							}
 
@@ -631,7 +628,7 @@ public class GUIManager extends AbstractGuiManager implements Listener {
 							@Override
 							public void onSliderValueChanged(Slider slider) {
 								value.setValue(slider.getValue());
-								updateModule.saveValues();
+								module.saveValues();
 							}
 						});
 						frame.add(slider, GridLayoutManager.HorizontalGridConstraint.FILL, GridLayoutManager.VerticalGridConstraint.TOP);
