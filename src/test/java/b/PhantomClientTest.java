@@ -20,7 +20,7 @@ import net.minecraft.client.main.Main;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Each job through the example host, as a player would drive it. */
+/** The client through the example host, as a player would use it. */
 public class PhantomClientTest {
 
 	@Before
