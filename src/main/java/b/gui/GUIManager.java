@@ -156,8 +156,6 @@ public class GUIManager extends AbstractGuiManager implements Listener {
 					// loading. Frames already restored keep their values.
 					if (args.length != 5) {
 						clearFrames();
-						br.close();
-						fr.close();
 						return;
 					}
 					// A non-numeric coordinate throws, and the catch below ends loading for all
@@ -173,8 +171,6 @@ public class GUIManager extends AbstractGuiManager implements Listener {
 					frame.setPinned(pinned);
 				}
 			}
-			br.close();
-			fr.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
